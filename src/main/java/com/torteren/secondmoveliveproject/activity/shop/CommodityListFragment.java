@@ -24,6 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torteren.secondmoveliveproject.R;
 import com.torteren.secondmoveliveproject.base.BaseFragment;
 import com.torteren.secondmoveliveproject.bean.GoodsinfoBean;
@@ -94,7 +96,7 @@ public class CommodityListFragment extends BaseFragment {
         adapter = new CommodityAdapter(list);
 
         recyclerView.addItemDecoration(new CommoditySpaceDecoration());
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
         refreshLayout.apJ();
@@ -148,6 +150,11 @@ public class CommodityListFragment extends BaseFragment {
                     int code = jsonObject.optInt("code");
                     if (code != 0) {
                         noDataContainer.setVisibility(View.VISIBLE);
+                    } else {
+                        list.addAll(new Gson().fromJson(jsonObject.optString("data", "[]"),
+                                new TypeToken<ArrayList<GoodsinfoBean>>() {
+                                }.getType()));
+                        adapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
