@@ -1,35 +1,12 @@
 /*
- * Circle sign-in page: shows the CircleSignInInfoBean that arrives in the "signInData" extra.
+ * Circle sign-in page: shows the CircleSignInInfoBean that arrives in the "signInData" extra, laid
+ * out like the circle's detail page.
  */
 package com.torteren.secondmoveliveproject.activity.circle;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.torteren.secondmoveliveproject.R;
-import com.torteren.secondmoveliveproject.base.BaseActivity;
 import com.torteren.secondmoveliveproject.bean.circle.CircleSignInInfoBean;
 
-public class CircleSignInActivity extends BaseActivity {
-    TextView tvContent;
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        initView();
-        initData();
-    }
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_circle;
-    }
-
-    @Override
-    public void initView() {
-        tvContent = findViewById(R.id.tv_content);
-    }
-
+public class CircleSignInActivity extends CircleDetailActivity {
     @Override
     public void initData() {
         CircleSignInInfoBean info = (CircleSignInInfoBean) getIntent().getSerializableExtra("signInData");

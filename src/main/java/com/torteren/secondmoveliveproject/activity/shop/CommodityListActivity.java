@@ -10,15 +10,16 @@ import com.torteren.secondmoveliveproject.R;
 import com.torteren.secondmoveliveproject.base.BaseActivity;
 
 public class CommodityListActivity extends BaseActivity {
+    private final Bundle args = new Bundle();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initData();
         // After a recreation the fragment manager restores the fragment itself.
         if (savedInstanceState == null) {
             initView();
         }
-        initData();
     }
 
     @Override
@@ -28,9 +29,6 @@ public class CommodityListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        Bundle args = new Bundle();
-        args.putString("param1", getIntent().getStringExtra("param1"));
-        args.putInt("param2", getIntent().getIntExtra("param2", 0));
         CommodityListFragment fragment = new CommodityListFragment();
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
@@ -38,6 +36,7 @@ public class CommodityListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-
+        args.putString("param1", getIntent().getStringExtra("param1"));
+        args.putInt("param2", getIntent().getIntExtra("param2", 0));
     }
 }
