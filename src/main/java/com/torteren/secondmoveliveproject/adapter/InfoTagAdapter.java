@@ -3,38 +3,25 @@
  */
 package com.torteren.secondmoveliveproject.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.torteren.secondmoveliveproject.R;
+import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.torteren.secondmoveliveproject.base.BaseRVAdapter;
+import com.torteren.secondmoveliveproject.base.BaseViewHolder;
 
 import java.util.List;
 
-public class InfoTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final List<String> tags;
-
+public class InfoTagAdapter extends BaseRVAdapter<String> {
     public InfoTagAdapter(List<String> tags) {
-        this.tags = tags;
+        super(BaseAppLication.getAppContext(), tags);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_tag, parent, false);
-        return new RecyclerView.ViewHolder(view) {
-        };
+    public int getLayoutId(int type) {
+        return R.layout.item_info_tag;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(tags.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return tags.size();
+    public void onBind(BaseViewHolder holder, int position) {
+        holder.getTextView(R.id.tv_tag).setText(list.get(position));
     }
 }
