@@ -49,6 +49,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import www.linwg.org.lib.LCardView;
 
 public class AddAddressActivity extends BaseActivity {
@@ -85,7 +88,7 @@ public class AddAddressActivity extends BaseActivity {
     List<CityinfoBean> provinces = new ArrayList<>();
     ArrayList<ArrayList<CityinfoBean>> cities = new ArrayList<>();
     ArrayList<ArrayList<ArrayList<CityinfoBean>>> districts = new ArrayList<>();
-    private static boolean dataLoaded = false;
+    private boolean dataLoaded = false;
     /**
      * Main-thread handler that acts only on message 2, which the loader thread posts after it has
      * filled the region lists.
@@ -298,11 +301,23 @@ public class AddAddressActivity extends BaseActivity {
                     @Override
                     public void onError(ApiException e) {
                         dismissLoading();
+                        ToastUtil.toastShortMessage(e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(Object o) {
                         dismissLoading();
+                        // A reply whose code is not 0 did not save the address: its message shows
+                        // and the form stays open.
+                        try {
+                            JSONObject reply = new JSONObject((String) o);
+                            if (reply.optInt("code") != 0) {
+                                ToastUtil.toastShortMessage(reply.optString("msg"));
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
                         ToastUtil.toastShortMessage("成功");
                         // Closes the form on success. When it was opened from AddressListActivity,
                         // that screen's onResume fetches the list again.
@@ -311,6 +326,8 @@ public class AddAddressActivity extends BaseActivity {
                 });
                 break;
             case R.id.choose_city:
+                // The picker reads the region lists only after the loader thread has filled them.
+                if (!dataLoaded) break;
                 OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 
                     @Override

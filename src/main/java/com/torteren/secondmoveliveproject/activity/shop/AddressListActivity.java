@@ -85,10 +85,10 @@ public class AddressListActivity extends BaseActivity {
             public void onSuccess(Object o) {
                 dismissLoading();
                 try {
-                    // The response is treated as a JSON string. A missing or empty data array
-                    // returns early and leaves whatever rows are already shown.
+                    // The response is treated as a JSON string. A missing data array returns early
+                    // and leaves whatever rows are already shown; an empty one clears them.
                     JSONArray data = new JSONObject((String) o).optJSONArray("data");
-                    if (data == null || data.length() == 0) {
+                    if (data == null) {
                         return;
                     }
                     List<AddressinfoBean> addresslist = new Gson().fromJson(data.toString(),
@@ -99,6 +99,7 @@ public class AddressListActivity extends BaseActivity {
                     mList.clear();
                     mList.addAll(addresslist);
                     adapter.notifyDataSetChanged();
+                    noDataContainer.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

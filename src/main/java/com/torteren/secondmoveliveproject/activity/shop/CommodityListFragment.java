@@ -121,8 +121,8 @@ public class CommodityListFragment extends BaseFragment {
     }
 
     /**
-     * Page counter that starts at 0. Only the load-more listener advances it, and nothing in this
-     * class resets it.
+     * Page counter that starts at 0. The load-more listener advances it, and a failed page sets it
+     * back to the page before, which is -1 when page 0 failed.
      */
     int currentPage = 0;
 
@@ -141,8 +141,11 @@ public class CommodityListFragment extends BaseFragment {
                 // The success value is cast to String, so it is expected to be the raw response
                 // body.
                 String jsonObjectString = (String) t;
+                // A reply that arrives after the screen was left has no views to fill.
+                if (getView() == null) return;
                 refreshLayout.my(1000);
                 refreshLayout.T(1000, false);
+                loadFailure.setVisibility(View.GONE);
                 try {
                     JSONObject jsonObject = new JSONObject(jsonObjectString);
                     // optInt returns 0 when code is missing, so a body without code counts as
@@ -161,9 +164,16 @@ public class CommodityListFragment extends BaseFragment {
                 }
             }
 
+            // Ends the load and steps the counter back, so the next pull asks for this page again.
+            // The failure view shows only while there are no goods for it to cover.
             @Override
             public void onError(ApiException e) {
-
+                if (getView() == null) return;
+                refreshLayout.T(1000, false);
+                currentPage = page - 1;
+                if (list.isEmpty()) {
+                    loadFailure.setVisibility(View.VISIBLE);
+                }
             }
 
         });

@@ -5,7 +5,8 @@
  * handlers and loads the request's current values into the views and into three flags. The flags
  * moneyEnabled, zeroPreview and countPreview are shared by every handler. The two preview toggles
  * keep their flags mutually exclusive, and cbImage's checked state follows whichever toggle was
- * last used. Both submit paths change the passed-in request in place before calling the listener.
+ * last used. Confirm changes the passed-in request in place before calling the listener; cancel
+ * only closes the dialog and leaves the request as it was.
  */
 package com.torteren.secondmoveliveproject.dialog.circle
 
@@ -83,9 +84,7 @@ class CircleDynamicPayDialog(private val activity: Activity, private val request
     }
 
     private fun initData() {
-        // Cancel is wired to confirmPayment, which writes the current view values into request and
-        // submits without the checks that validateAndConfirm makes.
-        binding.tvCancel.setOnClickListener(::confirmPayment)
+        binding.tvCancel.setOnClickListener { dialog.dismiss() }
         binding.tvConfirm.setOnClickListener(::validateAndConfirm)
         binding.ivOpenPay.setOnClickListener(::toggleMoneyEnabled)
         binding.llImage.setOnClickListener(::toggleZeroPreview)
@@ -107,13 +106,13 @@ class CircleDynamicPayDialog(private val activity: Activity, private val request
                 before: Int,
                 count: Int
             ) {
-                // Any non-empty count selects the count option visually and clears zeroPreview,
-                // but countPreview itself is left unchanged and cbImage follows it. Emptying the
-                // field changes nothing. initData's own setText on etTotal also reaches this,
-                // after it has already set countPreview to true.
+                // Any non-empty count selects the count option as a tap on it would, clearing
+                // zeroPreview and checking cbImage. Emptying the field changes nothing. initData's
+                // own setText on etTotal also reaches this, after it has already set countPreview.
                 if (!TextUtils.isEmpty(s)) {
                     binding.tvTextImage.setBackgroundResource(R.drawable.circle_shape_release_pay_select_bg)
                     zeroPreview = false
+                    countPreview = true
                     binding.llImage.setBackgroundResource(R.drawable.circle_shape_release_pay_bg)
                     binding.cbImage.isChecked = countPreview
                 }
@@ -135,10 +134,9 @@ class CircleDynamicPayDialog(private val activity: Activity, private val request
 
         binding.etPrice.setText(request.moneyNum)
 
-        // This sets isSelected, not isChecked. confirmPayment reads the same selected state, while
-        // validateAndConfirm reads isChecked.
+        // Content that is already paid starts checked, the state that validateAndConfirm reads.
         if (request.isMoneyVideo == 1 || request.isMoneyimage==1) {
-            binding.cbImage.isSelected = true
+            binding.cbImage.isChecked = true
         }
         // A preview count of "0" means the zero-preview option. Any other non-empty value, e.g.
         // "3", selects the count option and fills etTotal. Null or empty leaves both flags false.

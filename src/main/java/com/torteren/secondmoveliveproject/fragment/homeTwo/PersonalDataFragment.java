@@ -298,8 +298,9 @@ public class PersonalDataFragment extends BaseFragment {
             @Override
             public void onSuccess(String t) {
                 hideLoading();
-                // Stops before touching any view once the host activity is finishing.
-                if (getActivity().isFinishing()) return;
+                // Stops before touching any view once the fragment has left its activity or that
+                // activity is finishing.
+                if (getActivity() == null || getActivity().isFinishing()) return;
                 try {
                     // Tag texts for the flexbox row, built in display order: ID, then gender with
                     // age, then each optional field that is present.
@@ -452,10 +453,11 @@ public class PersonalDataFragment extends BaseFragment {
         });
 
         // Copies the account number from giftBean, which is set only after the gift request has
-        // succeeded.
+        // succeeded; until then there is nothing to copy.
         tvCopyAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (giftBean == null) return;
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(giftBean.getData().getAccountNumber()); // 进行复制
                 ToastUtil2.showToast("账号已复制");

@@ -87,6 +87,19 @@ public class AddressListActivityTest {
     }
 
     @Test
+    public void aRefusedSaveShowsTheServersMessageAndKeepsTheForm() throws Exception {
+        AppTestSupport.signIn(7, "expired", "1");
+        AddAddressActivity.launch("ADD", new AddressinfoBean());
+        AddAddressActivity add = started();
+        add.editReceiver.setText("王五");
+        add.editTelphone.setText("13700000000");
+        add.editIndoaddress.setText("东路3号");
+        click(add.llBootom);
+        await("the server's message", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
     public void eachEmptyFieldStopsWithItsOwnToastAndPostsNothing() throws Exception {
         AddAddressActivity.launch("ADD", new AddressinfoBean());
         AddAddressActivity add = started();
@@ -174,10 +187,9 @@ public class AddressListActivityTest {
     }
 
     private static AddAddressActivity started() throws Exception {
-        ReflectionHelpers.setStaticField(AddAddressActivity.class, "dataLoaded", false);
         AddAddressActivity activity = Robolectric.buildActivity(AddAddressActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        await("city.json", () -> ReflectionHelpers.<Boolean>getStaticField(AddAddressActivity.class, "dataLoaded"));
+        await("city.json", () -> ReflectionHelpers.<Boolean>getField(activity, "dataLoaded"));
         return activity;
     }
 

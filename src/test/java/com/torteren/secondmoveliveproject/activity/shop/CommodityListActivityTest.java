@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.torteren.secondmoveliveproject.AppTestSupport;
 import com.torteren.secondmoveliveproject.R;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -88,6 +89,33 @@ public class CommodityListActivityTest {
         dragUpAtTheEnd(f);
         await("page 2", () -> f.recyclerView.getAdapter().getItemCount() == 10);
         assertEquals("拖鞋", text(f, 9, R.id.tv_name));
+    }
+
+    @Test
+    public void failedPagesShowTheFailureAndAreAskedForAgain() throws Exception {
+        server.stop(0);
+        CommodityListFragment f = open("1");
+        await("the failure view", () -> f.loadFailure.getVisibility() == View.VISIBLE);
+        server = AppTestSupport.startServer();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        dragUp(f.getView());
+        await("page 0", () -> f.recyclerView.getAdapter().getItemCount() == 4);
+        assertEquals(View.GONE, f.loadFailure.getVisibility());
+
+        server.stop(0);
+        dragUpAtTheEnd(f);
+        await("the failed page 1", () -> f.currentPage == 0);
+        assertEquals(View.GONE, f.loadFailure.getVisibility());
+        server = AppTestSupport.startServer();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        dragUpAtTheEnd(f);
+        await("page 1", () -> f.recyclerView.getAdapter().getItemCount() == 8);
+        assertEquals("抱枕", text(f, 4, R.id.tv_name));
+
+        CountDownLatch held = AppTestSupport.holdReplies(server);
+        CommodityListFragment left = open("1");
+        left.requireActivity().getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        AppTestSupport.settle(held);
     }
 
     @Test

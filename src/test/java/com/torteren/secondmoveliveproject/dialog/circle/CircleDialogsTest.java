@@ -97,7 +97,7 @@ public class CircleDialogsTest {
         refused("付费内容未填写完整，请选择付费内容");
         tap(R.id.ll_image);
         type(R.id.et_total, "2");
-        selected(false, true, false);
+        selected(false, true, true);
         tap(R.id.ll_image);
         selected(true, false, true);
         tap(R.id.tv_confirm);
@@ -105,17 +105,22 @@ public class CircleDialogsTest {
     }
 
     @Test
-    public void payCancelWritesTheRequestUncheckedAndHandsItOn() {
+    public void payCancelLeavesTheRequestAndPaidContentOpensChecked() {
         r.isMoneyimage = 1;
         pay();
+        assertTrue(((CheckBox) d.findViewById(R.id.cb_image)).isChecked());
         tap(R.id.iv_open_pay);
         type(R.id.et_price, "7");
         tap(R.id.tv_cancel);
-        assertSame(r, got[0]);
-        assertEquals("7", r.moneyNum);
-        assertEquals("", r.isMoneyimageNum);
-        assertEquals(3, r.isMoney + r.isMoneyVideo + r.isMoneyimage);
         assertFalse(d.isShowing());
+        assertTrue(got[0] == null && r.moneyNum == null && r.isMoney == 0);
+
+        pay();
+        tap(R.id.iv_open_pay);
+        type(R.id.et_price, "7");
+        tap(R.id.tv_confirm);
+        assertSame(r, got[0]);
+        assertEquals(1, r.isMoneyVideo);
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.torteren.secondmoveliveproject.bean.GetOtherUserDataBean;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -118,8 +119,14 @@ public class PersonalDataFragmentTest {
         open("99", "other", "{minGroupId:'c9'}");
         await("the server's message", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
 
+        CountDownLatch held = AppTestSupport.holdReplies(server);
+        PersonalDataFragment left = open("7", "other", "{minGroupId:'c9'}");
+        left.requireActivity().getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        AppTestSupport.settle(held);
+
         server.stop(0);
         PersonalDataFragment failed = open("7", "other", "{minGroupId:'c9'}");
         await("the error state", () -> "加载失败".equals(state(failed)) && "".equals(failed.address));
+        failed.tvCopyAccount.performClick();
     }
 }
