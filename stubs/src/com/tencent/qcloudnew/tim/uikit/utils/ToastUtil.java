@@ -1,14 +1,13 @@
 /*
- * Stand-in for the vendored IM UI kit's toast helper; it shows the toast with the app's context.
+ * Stand-in for the vendored IM UI kit's toast helper; it shows the toast through the app's own
+ * ToastUtil2.
  */
 package com.tencent.qcloudnew.tim.uikit.utils;
 
-import android.widget.Toast;
-
-import com.torteren.secondmoveliveproject.base.BaseAppLication;
+import com.torteren.secondmoveliveproject.utils.ToastUtil2;
 
 public class ToastUtil {
     public static void toastShortMessage(String message) {
-        Toast.makeText(BaseAppLication.getAppContext(), message, Toast.LENGTH_SHORT).show();
+        ToastUtil2.showToast(message);
     }
 }
