@@ -14,7 +14,6 @@ public class PersonalDataGiftBean {
 
     public static class DataBean {
         private List<GiftListBean> giftList;
-        private String biaoqian;
         private int age;
         private String xueli;
         private String address;
@@ -26,10 +25,6 @@ public class PersonalDataGiftBean {
 
         public List<GiftListBean> getGiftList() {
             return giftList;
-        }
-
-        public String getBiaoqian() {
-            return biaoqian;
         }
 
         public int getAge() {

@@ -50,8 +50,6 @@ import com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi;
 import com.tencent.RxRetrofitHttp.callback.SimpleCallBack;
 import com.tencent.RxRetrofitHttp.exception.ApiException;
 import com.tencent.RxRetrofitHttp.model.HttpParams;
-import com.tencent.RxRetrofitHttp.request.GetRequest;
-import com.tencent.RxRetrofitHttp.request.PostRequest;
 import com.tencent.qcloud.tuikit.timcommon.UserOnlineBean;
 
 import java.util.ArrayList;
@@ -168,15 +166,14 @@ public class PersonalDataFragment extends BaseFragment {
      */
     @Override
     public final void initData() {
-        ((GetRequest) EasyHttp.get(BaseNetWorkAllApi.getUserOnLine).accessToken(true).timeStamp(true).params("ids", userId.toString()))
+        EasyHttp.get(BaseNetWorkAllApi.getUserOnLine).accessToken(true).timeStamp(true).params("ids", userId.toString())
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String t) {
                         try {
-                            JSONObject bobj = new JSONObject(t);
-                            if (bobj.getInt("code") == 0) {
-                                Gson gg = new Gson();
-                                UserOnlineBean onlineBean = gg.fromJson(t, UserOnlineBean.class);
+                            JSONObject json = new JSONObject(t);
+                            if (json.getInt("code") == 0) {
+                                UserOnlineBean onlineBean = new Gson().fromJson(t, UserOnlineBean.class);
                                 // Only the first entry of the returned list is read, because the
                                 // request carries a single id.
                                 if (onlineBean.getData() != null && onlineBean.getData().size() > 0) {
@@ -293,8 +290,8 @@ public class PersonalDataFragment extends BaseFragment {
                 params.put("userid", userId + "");
             }
         }
-        ((PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_getTgiftQiang)
-                .params(params).accessToken(true).timeStamp(true)).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(BaseNetWorkAllApi.APP_getTgiftQiang)
+                .params(params).accessToken(true).timeStamp(true).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String t) {
                 hideLoading();
@@ -307,10 +304,8 @@ public class PersonalDataFragment extends BaseFragment {
                     List<String> infoData = new ArrayList<>();
                     JSONObject json = new JSONObject(t);
                     if (json.getInt("code") == 0) {
-                        Gson gg = new Gson();
-                        giftBean = gg.fromJson(t, PersonalDataGiftBean.class);
+                        giftBean = new Gson().fromJson(t, PersonalDataGiftBean.class);
                         List<PersonalDataGiftBean.DataBean.GiftListBean> giftList = giftBean.getData().getGiftList();
-                        giftBean.getData().getBiaoqian();
                         giftListBeans.clear();
                         // The ID tag comes from the host activity's data, not from this reply.
                         infoData.add("ID:" + ((PersonalDetailsActivity) getActivity()).data.getUsercode());
@@ -375,17 +370,16 @@ public class PersonalDataFragment extends BaseFragment {
                         giftListBeans.addAll(giftList);
                         baseRVAdapter.notifyDataSetChanged();
                         // Show the empty state when there are no gifts
-                        StateLayout stateLayout1 = stateLayout;
                         // The count is read after notifying, so an empty gift list shows the empty
                         // state and a non-empty one hides the state layout.
                         if (baseRVAdapter.getItemCount() == 0) {
-                            if (stateLayout1 != null) {
-                                stateLayout1.setVisibility(View.VISIBLE);
-                                stateLayout1.showEmpty();
+                            if (stateLayout != null) {
+                                stateLayout.setVisibility(View.VISIBLE);
+                                stateLayout.showEmpty();
                             }
                         } else {
-                            if (stateLayout1 != null) {
-                                stateLayout1.setVisibility(View.GONE);
+                            if (stateLayout != null) {
+                                stateLayout.setVisibility(View.GONE);
                             }
                         }
                     } else {
@@ -404,10 +398,8 @@ public class PersonalDataFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 hideLoading();
-                new StringBuilder().append(e.getMessage()).append("==");
-                StateLayout stateLayout1 = stateLayout;
-                if (stateLayout1 != null) {
-                    stateLayout1.showError();
+                if (stateLayout != null) {
+                    stateLayout.showError();
                 }
 
             }
@@ -422,9 +414,7 @@ public class PersonalDataFragment extends BaseFragment {
                 authParams.put("userId", userId + "");
             }
         }
-        ((PostRequest)
-                EasyHttp.post(BaseNetWorkAllApi.APP_USERAUTHSTATUS).params(authParams)
-        ).execute(new SimpleCallBack<String>() {
+        EasyHttp.post(BaseNetWorkAllApi.APP_USERAUTHSTATUS).params(authParams).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String t) {
                 try {
@@ -432,8 +422,7 @@ public class PersonalDataFragment extends BaseFragment {
                     // optInt returns 0 when "code" is missing, so a reply without a code is also
                     // treated as success.
                     if (obj.optInt("code") == 0) {
-                        Gson g = new Gson();
-                        UserAuth userAuth = g.fromJson(t, UserAuth.class);
+                        UserAuth userAuth = new Gson().fromJson(t, UserAuth.class);
                         // Clearing and then adding keeps the same list object that authAdapter
                         // holds.
                         authList.clear();
