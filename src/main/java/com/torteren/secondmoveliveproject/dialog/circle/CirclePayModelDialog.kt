@@ -77,7 +77,4 @@ class CirclePayModelDialog(private val activity: Activity) {
         listener?.onPlanSelected(3)
         dialog.dismiss()
     }
-
-
-    companion object
 }

@@ -42,11 +42,11 @@ class CircleSignInDialog(
     }
 
     private fun openSignIn(view: View?) {
-        val intent1 = Intent(context, CircleSignInActivity::class.java)
+        val intent = Intent(context, CircleSignInActivity::class.java)
         // The sign-in bean travels in the intent under the key "signInData", so the receiving
         // activity has to read that same key.
-        intent1.putExtra("signInData", signInInfo)
-        context.startActivity(intent1)
+        intent.putExtra("signInData", signInInfo)
+        context.startActivity(intent)
         // Dismisses after starting the activity, so the prompt does not stay open behind it.
         dialog.dismiss()
     }
