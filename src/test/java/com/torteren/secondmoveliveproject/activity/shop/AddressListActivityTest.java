@@ -1,5 +1,5 @@
 /*
- * The address book against the server stand-in (J1 to J4).
+ * The address book against the server stand-in.
  */
 package com.torteren.secondmoveliveproject.activity.shop;
 

@@ -1,5 +1,5 @@
 /*
- * A goods category loads page by page through drags on the refresh layout (J5).
+ * A goods category loads page by page through drags on the refresh layout.
  */
 package com.torteren.secondmoveliveproject.activity.shop;
 

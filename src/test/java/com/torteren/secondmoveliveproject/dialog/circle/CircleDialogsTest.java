@@ -1,5 +1,5 @@
 /*
- * The six circle dialogs (J7 to J12), each built on the launcher activity and shown through its dialog.
+ * The six circle dialogs, each built on the launcher activity and shown through its dialog.
  */
 package com.torteren.secondmoveliveproject.dialog.circle;
 

@@ -1,5 +1,5 @@
 /*
- * The launcher shows the nearby page, whose views ButterKnife binds and unbinds (J13).
+ * The launcher shows the nearby page, whose views ButterKnife binds and unbinds.
  */
 package com.torteren.secondmoveliveproject.fragment.homeTwo;
 

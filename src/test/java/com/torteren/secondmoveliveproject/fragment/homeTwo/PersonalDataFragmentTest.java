@@ -1,5 +1,5 @@
 /*
- * Another user's profile page against the server stand-in (J6).
+ * Another user's profile page against the server stand-in.
  */
 package com.torteren.secondmoveliveproject.fragment.homeTwo;
 
